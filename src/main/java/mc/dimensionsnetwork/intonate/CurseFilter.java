@@ -22,12 +22,12 @@ public class CurseFilter implements Listener {
 		// Symbols are mapped back to letters and accents stripped before matching.
 		String inputDeob = StringUtils.stripAccents(Normalizer.normalize(Lang.deobfuscateSymbols(inputHist), Normalizer.Form.NFKD));
 		if (Lang.isAllASCII(inputDeob)) {
-			String inputSimp = inputHist.toLowerCase().replaceAll("[^a-z]", "").replace('i', 'l');
-			inputDeob = inputDeob.toLowerCase().replaceAll("[^a-z]", "").replace('i', 'l');
+			String inputSimp = inputHist.toLowerCase().replaceAll("[^a-z]", "");
+			inputDeob = inputDeob.toLowerCase().replaceAll("[^a-z]", "");
 			String inputVersions[] = { inputSimp, inputDeob };
 			for (String swear : Lang.badWords) {
 				for (String inputVersion : inputVersions) {
-					if (containsIgnoreRepeat(inputVersion, swear.replaceAll("i", "l"))) {
+					if (containsIgnoreRepeat(inputVersion.replace('i', 'l'), swear.replaceAll("i", "l"))) {
 						if (Verify.checkWord(swear, inputVersion)) {
 							// The message is removed from history at most once, even if several
 							// words match.

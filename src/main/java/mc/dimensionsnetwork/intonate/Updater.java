@@ -20,7 +20,7 @@ public class Updater {
 	public static String spigetGetLatestVersion() {
 		String latestVersion;
 		try {
-			URL url = new URL(REQUEST_URL);
+			URL url = new URL(System.getProperty("intonate.updater.url", REQUEST_URL));
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			connection.addRequestProperty("User-Agent", USER_AGENT);
 			InputStream inputStream = connection.getInputStream();
