@@ -41,7 +41,7 @@ public class IntonateTest {
 
 	@Test
 	public void startPrintsUpdateStatusAndAlphaNotice() {
-		assertTrue(console.contains("[Intonate Updater] " + "\u00a74Error retrieving update information."));
+		assertTrue(console.contains("[Intonate Updater] \u00a74Error retrieving update information."));
 		assertTrue(console.contains("This updater is in Alpha."));
 	}
 
