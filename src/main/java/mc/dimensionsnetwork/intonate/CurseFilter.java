@@ -13,8 +13,9 @@ public class CurseFilter implements Listener {
 	String inputHist = "";
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onPlayerChat(AsyncPlayerChatEvent event) {
+	public synchronized void onPlayerChat(AsyncPlayerChatEvent event) {
 		String inputOrig = event.getMessage();
+		boolean removed = false;
 		// History is shared by all players and keeps the last 256 characters, so a word split
 		// across messages is still caught.
 		inputHist += inputOrig;
@@ -31,8 +32,9 @@ public class CurseFilter implements Listener {
 						if (Verify.checkWord(swear, inputVersion)) {
 							// The message is removed from history at most once, even if several
 							// words match.
-							if (!event.isCancelled()) {
+							if (!removed) {
 								inputHist = inputHist.substring(0, inputHist.length() - inputOrig.length());
+								removed = true;
 							}
 							event.setCancelled(true);
 						}
@@ -62,7 +64,7 @@ public class CurseFilter implements Listener {
 					return true;
 				}
 			} else if (input[i] != lastChar) {
-				correct = 0;
+				correct = input[i] == searchFor[0] ? 1 : 0;
 			}
 			lastChar = input[i];
 		}

@@ -26,12 +26,13 @@ public class Updater {
 			InputStream inputStream = connection.getInputStream();
 			InputStreamReader reader = new InputStreamReader(inputStream);
 			JsonArray updateList = new JsonParser().parse(reader).getAsJsonArray();
+			reader.close();
 			// The last array entry is treated as the newest version; quotes from toString() are
 			// stripped.
 			latestVersion = updateList.get(updateList.size() - 1).getAsJsonObject().get("name").toString()
 					.replaceAll("\"", "");
 			return latestVersion;
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 			return "Error retrieving update information";
 		}

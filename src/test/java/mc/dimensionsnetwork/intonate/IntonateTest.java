@@ -58,6 +58,9 @@ public class IntonateTest {
 		assertFalse(cancelled("we had a cocktail"));
 		assertFalse(cancelled("they assail the castle"));
 		assertTrue(cancelled("cock"));
+		// A swear in a message the ad filter cancelled first leaves the history too
+		assertTrue(cancelled("fuck at name dot net"));
+		assertFalse(cancelled("hello there"));
 		// A word split across two messages, last since the first half stays in the history
 		assertFalse(cancelled("what the sh"));
 		assertTrue(cancelled("it"));
