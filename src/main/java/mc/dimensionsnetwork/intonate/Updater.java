@@ -18,7 +18,6 @@ public class Updater {
 	private static final String REQUEST_URL = "https://api.spiget.org/v2/resources/57788/versions";
 
 	public static String spigetGetLatestVersion() {
-		String latestVersion;
 		try {
 			URL url = new URL(System.getProperty("intonate.updater.url", REQUEST_URL));
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -29,9 +28,8 @@ public class Updater {
 			reader.close();
 			// The last array entry is treated as the newest version; quotes from toString() are
 			// stripped.
-			latestVersion = updateList.get(updateList.size() - 1).getAsJsonObject().get("name").toString()
+			return updateList.get(updateList.size() - 1).getAsJsonObject().get("name").toString()
 					.replaceAll("\"", "");
-			return latestVersion;
 		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 			return "Error retrieving update information";
@@ -39,7 +37,7 @@ public class Updater {
 	}
 
 	public static String getUpdateMessage() {
-		String version = Updater.spigetGetLatestVersion();
+		String version = spigetGetLatestVersion();
 		// Matching on "Error" also treats a version name containing that word as a failure.
 		if (version.contains("Error")) {
 			return prefixedColored(ChatColor.DARK_RED, "Error retrieving update information.");
